@@ -306,16 +306,16 @@ public class ChannelSdkProxy implements IChannel {
         // Any exception while building or sending the order is only printed, and no pay callback
         // is sent for it. This runs on the caller's thread, unlike login, logout and exit.
         try {
-            String amount;
+            String extrasParams;
             if (payCreateEntity != null) {
-                // Despite its name, amount holds the order number and is sent as the extras
-                // parameter below. The actual price goes into cost.
-                amount = payCreateEntity.getOrderNo();  // cpOrderId
+                // The order number is sent as the extras parameter below. The actual price goes
+                // into cost.
+                extrasParams = payCreateEntity.getOrderNo();  // cpOrderId
             } else {
                 if (!TextUtils.isEmpty(gamePropsInfo.getGameOrderId()) && !TextUtils.isEmpty(gamePropsInfo.getExtend())) {
-                    amount = payCreateEntity.getOrderNo() + "_xgsdk_" + gamePropsInfo.getExtend();
+                    extrasParams = payCreateEntity.getOrderNo() + "_xgsdk_" + gamePropsInfo.getExtend();
                 } else {
-                    amount = payCreateEntity.getOrderNo();
+                    extrasParams = payCreateEntity.getOrderNo();
                 }
             }
 
@@ -334,7 +334,7 @@ public class ChannelSdkProxy implements IChannel {
             payInfor.setCpOrderID(payCreateEntity.getOrderNo());
             payInfor.setCount(gamePropsInfo.getCount());
             payInfor.setGoodsdesc(gamePropsInfo.getPropsDesc());
-            payInfor.setExtrasParams(amount);
+            payInfor.setExtrasParams(extrasParams);
             payInfor.setServerName(gamePropsInfo.getServerName());
             payInfor.setRoleName(gamePropsInfo.getRoleName());
             payInfor.setUserLevel(gamePropsInfo.getRoleLevel());
