@@ -19,7 +19,7 @@ import org.robolectric.shadows.*;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The host's part, going through every job: mvn -B test -Dtest=ChannelExample */
+/** The host's part, going through every call: mvn -B test -Dtest=ChannelExample */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelExample {
 

@@ -184,7 +184,7 @@ public class ChannelSdkProxy implements IChannel {
                 MyLog.i(TAG, "sdk支付回调：支付成功");
                 payResult.setErrorCode(0);
                 payResult.setErrorMesage("支付成功");
-                // The success result always carries account "0", because price is never changed.
+                // The success result always carries account "0.0", because price is never changed.
                 // The order id is not passed on.
                 payResult.setAccount("" + price);
                 PayCreateEvent.getInstance().payCallBack(payResult);
