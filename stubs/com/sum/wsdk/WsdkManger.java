@@ -33,7 +33,6 @@ public class WsdkManger {
     private UserInfo user;
     public PayInfor payInfor;
     public RoleInfo roleInfo;
-    /** Only the tests set this, to have billing answer paid. */
     public boolean paid;
 
     public interface InitLinstener { void onSuccess(); void onFailed(); }
@@ -62,7 +61,6 @@ public class WsdkManger {
 
     public void login(Activity activity) { askAccount(activity, false); }
 
-    /** The switch-account entry of the channel's own menu. */
     public void switchUser(Activity activity) { askAccount(activity, true); }
 
     private void askAccount(Activity activity, final boolean switching) {
