@@ -313,9 +313,9 @@ public class ChannelSdkProxy implements IChannel {
                 extrasParams = payCreateEntity.getOrderNo();  // cpOrderId
             } else {
                 if (!TextUtils.isEmpty(gamePropsInfo.getGameOrderId()) && !TextUtils.isEmpty(gamePropsInfo.getExtend())) {
-                    extrasParams = payCreateEntity.getOrderNo() + "_xgsdk_" + gamePropsInfo.getExtend();
+                    extrasParams = gamePropsInfo.getGameOrderId() + "_xgsdk_" + gamePropsInfo.getExtend();
                 } else {
-                    extrasParams = payCreateEntity.getOrderNo();
+                    extrasParams = gamePropsInfo.getGameOrderId();
                 }
             }
 
@@ -331,7 +331,7 @@ public class ChannelSdkProxy implements IChannel {
             payInfor.setGoodsName(gamePropsInfo.getPropsName());
             // The channel gets the order number both as the order id and inside the extras
             // parameter.
-            payInfor.setCpOrderID(payCreateEntity.getOrderNo());
+            payInfor.setCpOrderID(payCreateEntity != null ? payCreateEntity.getOrderNo() : gamePropsInfo.getGameOrderId());
             payInfor.setCount(gamePropsInfo.getCount());
             payInfor.setGoodsdesc(gamePropsInfo.getPropsDesc());
             payInfor.setExtrasParams(extrasParams);

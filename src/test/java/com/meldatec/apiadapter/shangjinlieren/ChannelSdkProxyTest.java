@@ -128,10 +128,12 @@ public class ChannelSdkProxyTest {
     }
 
     @Test
-    public void payWithoutAnOrderSendsNothing() {
-        channel.pay(activity, null, new GamePropsInfo());
-        assertNull(sdk.payInfor);
-        assertNull(PayCreateEvent.getInstance().result);
+    public void payWithoutAnOrderSendsTheGameOrderId() {
+        GamePropsInfo goods = new GamePropsInfo();
+        goods.gameOrderId = "G-1";
+        goods.extend = "e";
+        channel.pay(activity, null, goods);
+        assertEquals("G-1 G-1_xgsdk_e", sdk.payInfor.get("cpOrderID") + " " + sdk.payInfor.get("extrasParams"));
     }
 
     @Test
