@@ -303,8 +303,8 @@ public class ChannelSdkProxy implements IChannel {
      */
     @Override
     public void pay(Activity activity, PayCreateEntity payCreateEntity, GamePropsInfo gamePropsInfo) {
-        // Any exception while building or sending the order is only printed, and no pay callback
-        // is sent for it. This runs on the caller's thread, unlike login, logout and exit.
+        // Any exception while building or sending the order is printed and reaches the game as a
+        // failed payment. This runs on the caller's thread, unlike login, logout and exit.
         try {
             String extrasParams;
             if (payCreateEntity != null) {
@@ -345,6 +345,10 @@ public class ChannelSdkProxy implements IChannel {
             WsdkManger.getInstance(activity).pay(activity, payInfor);
         } catch (Exception e) {
             e.printStackTrace();
+            SdkPayResult payResult = new SdkPayResult();
+            payResult.setErrorCode(1);
+            payResult.setErrorMesage("支付失败");
+            PayCreateEvent.getInstance().payCallBack(payResult);
         }
     }
 
